@@ -1,0 +1,1 @@
+package org.talmeto.mc.alias.village.raid
