@@ -1,0 +1,5 @@
+// Stand-in for the game, not the game itself: empty types under its names.
+package net.minecraft.potion
+
+class Potion
+class PotionUtil
