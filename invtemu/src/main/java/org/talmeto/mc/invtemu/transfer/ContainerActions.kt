@@ -53,11 +53,11 @@ object ContainerActions {
      * Build a default "shift+click" move decision for the currently focused slot.
      * Returns null when the focused slot isn't in a recognized area.
      *
-     * @param transferOne    passed as [MoveDecision.moveAll]: move everything from the source area
+     * @param moveAll        move everything from the source area
      * @param moveFocusMatch move only the stacks matching the focused item
      */
     private fun buildMove(
-        transferOne: Boolean = false,
+        moveAll: Boolean = false,
         moveFocusMatch: Boolean = false,
     ): MoveDecision? {
         val focused = vFocusedSlot() ?: return null
@@ -87,7 +87,7 @@ object ContainerActions {
         }
         // buildDirectedMove passes false in this last position, so the two builders differ in this
         // flag as well as in the target.
-        return MoveDecision(from, target, transferOne, moveFocusMatch, true)
+        return MoveDecision(from, target, moveAll, moveFocusMatch, true)
     }
 
     /**
@@ -104,7 +104,7 @@ object ContainerActions {
      */
     private fun buildDirectedMove(
         direction: Direction,
-        transferOne: Boolean = false,
+        moveAll: Boolean = false,
         moveFocusMatch: Boolean = false,
     ): MoveDecision? {
         val focused = vFocusedSlot() ?: return null
@@ -150,14 +150,13 @@ object ContainerActions {
             }
         }
 
-        return MoveDecision(from, target, transferOne, moveFocusMatch, false)
+        return MoveDecision(from, target, moveAll, moveFocusMatch, false)
     }
 
     /** Move everything from the focused slot's area to the opposite area. Returns true when handled. */
     @JvmStatic
     fun transferFocusedSlot(): Boolean {
-        // transferOne is passed through as moveAll, so the whole source area moves, not one item.
-        val decision = buildMove(transferOne = true, moveFocusMatch = false) ?: return false
+        val decision = buildMove(moveAll = true, moveFocusMatch = false) ?: return false
         moveDecided(decision)
         return true
     }
@@ -165,7 +164,7 @@ object ContainerActions {
     /** Move the stacks matching the focused item to the opposite area. Returns true when handled. */
     @JvmStatic
     fun transferFocusedStack(): Boolean {
-        val decision = buildMove(transferOne = false, moveFocusMatch = true) ?: return false
+        val decision = buildMove(moveAll = false, moveFocusMatch = true) ?: return false
         moveDecided(decision)
         return true
     }
@@ -281,7 +280,7 @@ object ContainerActions {
 
     @JvmStatic
     fun pushDownFocused(): Boolean {
-        val d = buildDirectedMove(Direction.DOWN, transferOne = true, moveFocusMatch = false)
+        val d = buildDirectedMove(Direction.DOWN, moveAll = true, moveFocusMatch = false)
             ?: return false
         // Returns true even when the target is NONE, so the action counts as handled while nothing
         // moves.
@@ -291,7 +290,7 @@ object ContainerActions {
 
     @JvmStatic
     fun pushUpFocused(): Boolean {
-        val d = buildDirectedMove(Direction.UP, transferOne = true, moveFocusMatch = false)
+        val d = buildDirectedMove(Direction.UP, moveAll = true, moveFocusMatch = false)
             ?: return false
         if (d.to != AreaKind.NONE) moveDecided(d)
         return true
@@ -299,14 +298,14 @@ object ContainerActions {
 
     @JvmStatic
     fun pullDownFocused(): Boolean {
-        val d = buildDirectedMove(Direction.DOWN, transferOne = false, moveFocusMatch = true)
+        val d = buildDirectedMove(Direction.DOWN, moveAll = false, moveFocusMatch = true)
             ?: return false
         if (d.to != AreaKind.NONE) moveDecided(d)
         return true
     }
     @JvmStatic
     fun pullUpFocused(): Boolean {
-        val d = buildDirectedMove(Direction.UP, transferOne = false, moveFocusMatch = true)
+        val d = buildDirectedMove(Direction.UP, moveAll = false, moveFocusMatch = true)
             ?: return false
         if (d.to != AreaKind.NONE) moveDecided(d)
         return true
