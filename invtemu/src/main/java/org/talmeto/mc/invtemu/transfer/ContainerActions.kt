@@ -353,16 +353,16 @@ object ContainerActions {
     }
 
     private fun collectSameItems(
-        playerOnly: Boolean,
+        fromHotbar: Boolean,
         screen: AbstractContainerMenu,
-        includeHotbar: Boolean,
+        useStorage: Boolean,
         collectAll: Boolean,
     ) {
-        // src is only searched when includeHotbar is false; otherwise the search covers
+        // src is only searched when useStorage is false; otherwise the search covers
         // itemStorage instead.
-        val src = (if (playerOnly) AreaTypes.playerHotbar else AreaTypes.playerStorage)
+        val src = (if (fromHotbar) AreaTypes.playerHotbar else AreaTypes.playerStorage)
             .minus(AreaTypes.lockedSlots)
-        val searchFrom = if (includeHotbar) AreaTypes.itemStorage else src
+        val searchFrom = if (useStorage) AreaTypes.itemStorage else src
         val slots = screen.get_slots_()
         // collectAll takes every non-empty slot in the search area regardless of item type.
         val matchMap: Map<Int, Slot> = if (collectAll) {
