@@ -40,11 +40,11 @@ object ContainerActions {
         // slot wins.
         if (slot == null) return AreaKind.NONE
         AreaTypes.playerHotbar.getItemArea(screen, slots).slotIndices
-            .forEach { if (slots[it.toInt()] == slot) return AreaKind.HOTBAR }
+            .forEach { if (slots[it] == slot) return AreaKind.HOTBAR }
         AreaTypes.playerStorage.getItemArea(screen, slots).slotIndices
-            .forEach { if (slots[it.toInt()] == slot) return AreaKind.PLAYER }
+            .forEach { if (slots[it] == slot) return AreaKind.PLAYER }
         AreaTypes.craftingIngredient.getItemArea(screen, slots).slotIndices
-            .forEach { if (slots[it.toInt()] == slot) return AreaKind.CRAFTING }
+            .forEach { if (slots[it] == slot) return AreaKind.CRAFTING }
         /* Everything not player-owned is a container slot */
         return AreaKind.CHEST
     }
@@ -366,7 +366,7 @@ object ContainerActions {
         val slots = screen.get_slots_()
         // collectAll takes every non-empty slot in the search area regardless of item type.
         val matchMap: Map<Int, Slot> = if (collectAll) {
-            searchFrom.getItemArea(screen, slots).slotIndices.associateWith { slots[it.toInt()] }
+            searchFrom.getItemArea(screen, slots).slotIndices.associateWith { slots[it] }
                 .filter { (_, slot) -> !slot.get_itemStack_().isEmpty }
         } else {
             fun ItemStack.prepareForFilter() {
@@ -380,7 +380,7 @@ object ContainerActions {
             val template = (vFocusedSlot()?.get_itemStack_() ?: vCursorStack()).also { it.prepareForFilter() }
             if (template.isEmpty) emptyMap()
             else searchFrom.getItemArea(screen, slots)
-                .slotIndices.associateWith { slots[it.toInt()] }
+                .slotIndices.associateWith { slots[it] }
                 .filterValues {
                     val stack = it.get_itemStack_().apply { prepareForFilter() }
                     !stack.isEmpty && stack.itemType == template.itemType
@@ -452,11 +452,10 @@ object ContainerActions {
         // missing slot moves nothing.
         if (sourceArea.slots.isNotEmpty() && !sourceArea.slots[0].itemType.isEmpty) {
             sourceArea.slots[0].let { firstSlot ->
-                val firstStack = sourceArea.slots[0].itemType
                 val dstSlots = destArea.slots
                 // A partly filled slot of the same item type is preferred over an empty one; full
                 // slots are skipped, and with neither available nothing moves.
-                val sameItem = dstSlots.firstOrNull { it.itemType == firstStack && !it.isEmpty && !it.isFull }
+                val sameItem = dstSlots.firstOrNull { it.itemType == firstSlot.itemType && !it.isEmpty && !it.isFull }
                 val anyEmpty = dstSlots.firstOrNull { it.isEmpty }
                 val target = sameItem ?: anyEmpty
                 if (target != null) {
